@@ -1206,6 +1206,8 @@ public class QuestionActivity extends AppCompatActivity {
                                 if (ProgressHolder.progressAmount == 1000000) {
 
                                     Intent intent = new Intent(activity, MillionWinnedActivity.class);
+                                    activity.startActivity(intent);
+                                    activity.finish();
                                     return;
 
                                 }

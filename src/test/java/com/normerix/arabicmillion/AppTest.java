@@ -1,0 +1,84 @@
+package com.normerix.arabicmillion;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+
+/**
+ * Runs the app as a user would: from the manifest's launcher intent, each screen opened from the
+ * intent the one before it started, and the main looper's clock advanced as a user waits.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    static final int[] OPTIONS = {R.id.option_1, R.id.option_2, R.id.option_3, R.id.option_4};
+
+    @Before
+    public void giveMediaInfo() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
+    }
+
+    static Activity launch() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /**
+     * Starts the app and taps MainActivity's start button.
+     */
+    static QuestionActivity startRun() throws Exception {
+        Activity main = launch();
+        main.findViewById(R.id.start_button).performClick();
+        return (QuestionActivity) next(main);
+    }
+
+    /**
+     * Opens the activity that the given one started last.
+     */
+    static Activity next(Activity from) throws Exception {
+        return open(shadowOf(from).getNextStartedActivity());
+    }
+
+    @SuppressWarnings("unchecked")
+    static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The drawable resource that a view's background was made from.
+     */
+    static int background(View view) {
+        return shadowOf(view.getBackground()).getCreatedFromResId();
+    }
+
+    /**
+     * Taps the right option of the question on screen, or a wrong one.
+     */
+    static void answer(QuestionActivity question, boolean right) {
+        int rightOption = Integer.parseInt(question.currentQuestion.answer);
+        question.findViewById(OPTIONS[right ? rightOption - 1 : rightOption % 4]).performClick();
+    }
+}

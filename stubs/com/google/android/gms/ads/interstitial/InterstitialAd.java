@@ -1,0 +1,22 @@
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.StandInAd;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK's interstitial ad (an ad service, not rebuilt here).
+ */
+public class InterstitialAd extends StandInAd {
+
+    public static void b(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
+        answerLater(() -> loadCallback.b(new InterstitialAd()));
+    }
+
+    public void e(Activity activity) {
+        show(() -> {
+        });
+    }
+}
