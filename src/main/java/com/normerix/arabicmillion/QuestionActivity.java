@@ -500,8 +500,8 @@ public class QuestionActivity extends AppCompatActivity {
                 optionCButton.setBackground(getResources().getDrawable(R.drawable.circle_10));
 
                 // The four values, each 0–99, are drawn at tap time and used 9000 ms later. They
-                // are independent, so their sum is not 100. The largest goes to the right answer's
-                // row and the other three fill the remaining rows.
+                // are independent, so their sum is not 100. The largest (the first of equal ones)
+                // goes to the right answer's row and the other three fill the remaining rows.
                 int a1 = new Random().nextInt(100);
                 int a2 = new Random().nextInt(100);
                 int a3 = new Random().nextInt(100);
@@ -540,7 +540,7 @@ public class QuestionActivity extends AppCompatActivity {
 
                         if (rightAnswer == 1) {
 
-                            if (a1 > a2 && a1 > a3 && a1 > a4) {
+                            if (a1 >= a2 && a1 >= a3 && a1 >= a4) {
 
                                 option1Percent.setText(a1 + "%");
                                 option2Percent.setText(a2 + "%");
@@ -548,7 +548,7 @@ public class QuestionActivity extends AppCompatActivity {
                                 option4Percent.setText(a4 + "%");
                             }
 
-                            if (a2 > a1 && a2 > a3 && a2 > a4) {
+                            if (a2 > a1 && a2 >= a3 && a2 >= a4) {
 
                                 option1Percent.setText(a2 + "%");
                                 option2Percent.setText(a1 + "%");
@@ -556,7 +556,7 @@ public class QuestionActivity extends AppCompatActivity {
                                 option4Percent.setText(a4 + "%");
                             }
 
-                            if (a3 > a1 && a3 > a2 && a3 > a4) {
+                            if (a3 > a1 && a3 > a2 && a3 >= a4) {
 
                                 option1Percent.setText(a3 + "%");
                                 option2Percent.setText(a1 + "%");
@@ -575,7 +575,7 @@ public class QuestionActivity extends AppCompatActivity {
 
                         if (Integer.parseInt(currentQuestion.answer) == 2) {
 
-                            if (a1 > a2 && a1 > a3 && a1 > a4) {
+                            if (a1 >= a2 && a1 >= a3 && a1 >= a4) {
 
                                 option2Percent.setText(a1 + "%");
                                 option1Percent.setText(a2 + "%");
@@ -585,7 +585,7 @@ public class QuestionActivity extends AppCompatActivity {
 
                             }
 
-                            if (a2 > a1 && a2 > a3 && a2 > a4) {
+                            if (a2 > a1 && a2 >= a3 && a2 >= a4) {
 
                                 option2Percent.setText(a2 + "%");
                                 option1Percent.setText(a1 + "%");
@@ -595,7 +595,7 @@ public class QuestionActivity extends AppCompatActivity {
 
                             }
 
-                            if (a3 > a1 && a3 > a2 && a3 > a4) {
+                            if (a3 > a1 && a3 > a2 && a3 >= a4) {
 
                                 option2Percent.setText(a3 + "%");
                                 option1Percent.setText(a1 + "%");
@@ -622,7 +622,7 @@ public class QuestionActivity extends AppCompatActivity {
                         // shows 60%.
                         if (Integer.parseInt(currentQuestion.answer) == 3) {
 
-                            if (a1 > a2 && a1 > a3 && a1 > a4) {
+                            if (a1 >= a2 && a1 >= a3 && a1 >= a4) {
 
                                 option3Percent.setText(a1 + "%");
                                 option1Percent.setText(a3 + "%");
@@ -632,7 +632,7 @@ public class QuestionActivity extends AppCompatActivity {
 
                             }
 
-                            if (a2 > a1 && a2 > a3 && a2 > a4) {
+                            if (a2 > a1 && a2 >= a3 && a2 >= a4) {
 
                                 option3Percent.setText(a2 + "%");
                                 option1Percent.setText(a3 + "%");
@@ -641,7 +641,7 @@ public class QuestionActivity extends AppCompatActivity {
 
                             }
 
-                            if (a3 > a1 && a3 > a2 && a3 > a4) {
+                            if (a3 > a1 && a3 > a2 && a3 >= a4) {
 
                                 option3Percent.setText(a3 + "%");
                                 option1Percent.setText(a2 + "%");
@@ -663,7 +663,7 @@ public class QuestionActivity extends AppCompatActivity {
 
                         if (Integer.parseInt(currentQuestion.answer) == 4) {
 
-                            if (a1 > a2 && a1 > a3 && a1 > a4) {
+                            if (a1 >= a2 && a1 >= a3 && a1 >= a4) {
 
                                 option4Percent.setText(a1 + "%");
                                 option1Percent.setText(a4 + "%");
@@ -673,7 +673,7 @@ public class QuestionActivity extends AppCompatActivity {
 
                             }
 
-                            if (a2 > a1 && a2 > a3 && a2 > a4) {
+                            if (a2 > a1 && a2 >= a3 && a2 >= a4) {
 
                                 option4Percent.setText(a2 + "%");
                                 option1Percent.setText(a4 + "%");
@@ -683,7 +683,7 @@ public class QuestionActivity extends AppCompatActivity {
 
                             }
 
-                            if (a3 > a1 && a3 > a2 && a3 > a4) {
+                            if (a3 > a1 && a3 > a2 && a3 >= a4) {
 
                                 option4Percent.setText(a3 + "%");
                                 option1Percent.setText(a4 + "%");
