@@ -26,6 +26,7 @@ import java.time.Duration;
 public abstract class AppTest {
 
     static final int[] OPTIONS = {R.id.option_1, R.id.option_2, R.id.option_3, R.id.option_4};
+    static final int[] MARKS = {R.id.option_1_button_mark, R.id.option_2_button_mark, R.id.option_3_button_mark, R.id.option_4_button_mark};
 
     @Before
     public void giveMediaInfo() {
@@ -59,12 +60,28 @@ public abstract class AppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /**
+     * Lets time pass a tenth of a second at a time, so that a task posted by a task that ran
+     * meanwhile runs on time too.
+     */
     static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        for (long passed = 0; passed < millis; passed += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, millis - passed)));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Opens the next question from the ScaleActivity that a right answer opened.
+     */
+    static QuestionActivity nextQuestion(QuestionActivity answered) throws Exception {
+        Activity scale = next(answered);
+        scale.findViewById(R.id.next_button).performClick();
+        return (QuestionActivity) next(scale);
     }
 
     /**
@@ -75,10 +92,18 @@ public abstract class AppTest {
     }
 
     /**
-     * Taps the right option of the question on screen, or a wrong one.
+     * The place, 0 to 3, of the right option of the question on screen.
      */
-    static void answer(QuestionActivity question, boolean right) {
-        int rightOption = Integer.parseInt(question.currentQuestion.answer);
-        question.findViewById(OPTIONS[right ? rightOption - 1 : rightOption % 4]).performClick();
+    static int right(QuestionActivity question) {
+        return Integer.parseInt(question.currentQuestion.answer) - 1;
+    }
+
+    /**
+     * Taps the right option of the question on screen, or a wrong one, and gives its place.
+     */
+    static int answer(QuestionActivity question, boolean right) {
+        int option = right ? right(question) : (right(question) + 1) % 4;
+        question.findViewById(OPTIONS[option]).performClick();
+        return option;
     }
 }
