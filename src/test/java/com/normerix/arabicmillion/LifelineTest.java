@@ -147,7 +147,6 @@ public class LifelineTest extends AppTest {
     }
 
     static int share(QuestionActivity question, int option) {
-        String percent = ((TextView) question.findViewById(PERCENTS[option])).getText().toString();
-        return Integer.parseInt(percent.replace("%", ""));
+        return Integer.parseInt(text(question, PERCENTS[option]).replace("%", ""));
     }
 }
