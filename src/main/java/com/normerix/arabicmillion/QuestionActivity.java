@@ -258,8 +258,9 @@ public class QuestionActivity extends AppCompatActivity {
             option3Mark.setBackgroundResource(R.drawable.option_normal);
             option4Mark.setBackgroundResource(R.drawable.option_normal);
 
-            // Disabling the other three options keeps a second choice from overwriting
-            // selectedOption while revealAnswer is pending.
+            // Disabling all four options keeps a second tap, on this option or another, from
+            // overwriting selectedOption or running revealAnswer again while it is pending.
+            option1Layout.setClickable(false);
             option2Layout.setClickable(false);
             option3Layout.setClickable(false);
             option4Layout.setClickable(false);
@@ -285,6 +286,7 @@ public class QuestionActivity extends AppCompatActivity {
             option4Mark.setBackgroundResource(R.drawable.option_normal);
 
             option1Layout.setClickable(false);
+            option2Layout.setClickable(false);
             option3Layout.setClickable(false);
             option4Layout.setClickable(false);
 
@@ -307,6 +309,7 @@ public class QuestionActivity extends AppCompatActivity {
 
             option1Layout.setClickable(false);
             option2Layout.setClickable(false);
+            option3Layout.setClickable(false);
             option4Layout.setClickable(false);
 
             if (countDownTimer != null) {
@@ -329,6 +332,7 @@ public class QuestionActivity extends AppCompatActivity {
             option1Layout.setClickable(false);
             option2Layout.setClickable(false);
             option3Layout.setClickable(false);
+            option4Layout.setClickable(false);
 
             if (countDownTimer != null) {
 
@@ -406,8 +410,14 @@ public class QuestionActivity extends AppCompatActivity {
 
                 optionDButton.setBackground(getResources().getDrawable(R.drawable.circle_6));
                 // loadQuestion draws a new unused index from the same stage, since progressAmount
-                // has not changed. All four options are then made clickable again.
+                // has not changed. All four options are then shown and made clickable again, also
+                // those that lifeline A hid or a tap disabled.
                 loadQuestion();
+
+                option1Layout.setVisibility(View.VISIBLE);
+                option2Layout.setVisibility(View.VISIBLE);
+                option3Layout.setVisibility(View.VISIBLE);
+                option4Layout.setVisibility(View.VISIBLE);
 
                 option1Layout.setClickable(true);
                 option2Layout.setClickable(true);
@@ -1163,15 +1173,21 @@ public class QuestionActivity extends AppCompatActivity {
      * Static, so it reaches the activity only through the parameter. The first delay of
      * answerDelayMs (5000 ms) keeps the chosen option highlighted before it is judged. A right
      * answer waits another 5000 ms before leaving, about 10 s after the tap in total. A wrong
-     * answer shows FailedDialog after 5000 + 2500 = 7500 ms.
+     * answer shows FailedDialog after 5000 + 2500 = 7500 ms. Nothing is judged or opened once the
+     * activity is finishing or destroyed, and the choice is dropped if lifeline D swapped its
+     * question.
      */
     public static void revealAnswer(final QuestionActivity activity) {
 
+            final QuestionItem question = activity.currentQuestion;
 
 
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 public void run() {
 
+                    if (activity.isFinishing() || activity.isDestroyed() || activity.currentQuestion != question) {
+                        return;
+                    }
 
                     // currentQuestion.answer holds the option number as text, "1" to "4", and is
                     // compared with selectedOption. Any other text makes parseInt throw inside
@@ -1202,6 +1218,10 @@ public class QuestionActivity extends AppCompatActivity {
                         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                             @Override
                             public void run() {
+
+                                if (activity.isFinishing() || activity.isDestroyed()) {
+                                    return;
+                                }
 
                                 if (ProgressHolder.progressAmount == 1000000) {
 
@@ -1337,6 +1357,10 @@ public class QuestionActivity extends AppCompatActivity {
 
                             public void run() {
 
+                                if (activity.isFinishing() || activity.isDestroyed()) {
+                                    return;
+                                }
+
                                 try {
                                     FailedDialog failedDialog;
                                     failedDialog = activity.new FailedDialog(activity);
@@ -1461,10 +1485,18 @@ public class QuestionActivity extends AppCompatActivity {
         // activity.
         helpDialog.dismiss();
 
+        countDownTimer.cancel();
+
         // نوقف الميديا عند الخروج من النشاط
         backgroundMusic.stop();
         correctSound.stop();
         wrongSound.stop();
+        backgroundMusic.release();
+        correctSound.release();
+        wrongSound.release();
+        bButtonSound.release();
+        cButtonSound.release();
+        aButtonSound.release();
     }
 
 

@@ -2,13 +2,17 @@ package com.normerix.arabicmillion;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.media.MediaPlayer;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
 
@@ -78,24 +82,44 @@ public class AnswerTest extends AppTest {
     }
 
     @Test
-    public void backButtonLeadsHome() throws Exception {
+    public void backButtonLeadsHomeAndDropsTheClockAndTheAnswerBeingJudged() throws Exception {
         QuestionActivity question = startRun();
 
         question.findViewById(R.id.backButton).performClick();
         assertTrue(next(question) instanceof MainActivity);
         assertTrue(question.isFinishing());
+        close(question);
+        idle(40_000);
+        assertNull(ShadowDialog.getLatestDialog());
+        for (MediaPlayer sound : new MediaPlayer[]{question.backgroundMusic, question.correctSound, question.wrongSound, question.aButtonSound, question.bButtonSound, question.cButtonSound}) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(sound).getState());
+        }
+
+        question = startRun();
+        answer(question, true);
+        question.findViewById(R.id.backButton).performClick();
+        assertTrue(next(question) instanceof MainActivity);
+        close(question);
+        idle(10_000);
+        assertEquals(500, ProgressHolder.progressAmount);
+        assertNull(shadowOf(question).getNextStartedActivity());
     }
 
     @Test
-    public void otherOptionsCannotBeTappedWhileAChoiceIsJudged() throws Exception {
+    public void aChoiceIsJudgedOnceHoweverOftenTheOptionsAreTapped() throws Exception {
         QuestionActivity question = startRun();
+        int right = right(question);
 
-        question.findViewById(R.id.option_2).performClick();
-        assertEquals(R.drawable.option_hover, background(question.findViewById(R.id.option_2_button_mark)));
-        assertTrue(question.findViewById(R.id.option_2).isClickable());
-        for (int option : new int[]{R.id.option_1, R.id.option_3, R.id.option_4}) {
-            assertFalse(question.findViewById(option).isClickable());
-        }
+        tap(question.findViewById(OPTIONS[right]));
+        tap(question.findViewById(OPTIONS[right]));
+        tap(question.findViewById(OPTIONS[(right + 1) % 4]));
+        assertEquals(R.drawable.option_hover, background(question.findViewById(MARKS[right])));
+        assertEquals(R.drawable.option_normal, background(question.findViewById(MARKS[(right + 1) % 4])));
+
+        idle(10_000);
+        assertEquals(1000, ProgressHolder.progressAmount);
+        assertTrue(next(question) instanceof ScaleActivity);
+        assertNull(shadowOf(question).getNextStartedActivity());
     }
 
     static List<QuestionItem> stage(int amount) {

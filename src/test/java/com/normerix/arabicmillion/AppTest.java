@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,9 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Runs the app as a user would: from the manifest's launcher intent, each screen opened from the
@@ -28,9 +33,12 @@ public abstract class AppTest {
     static final int[] OPTIONS = {R.id.option_1, R.id.option_2, R.id.option_3, R.id.option_4};
     static final int[] MARKS = {R.id.option_1_button_mark, R.id.option_2_button_mark, R.id.option_3_button_mark, R.id.option_4_button_mark};
 
+    static final Map<Activity, ActivityController<? extends Activity>> screens = new HashMap<>();
+
     @Before
     public void giveMediaInfo() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
+        screens.clear();
     }
 
     static Activity launch() throws Exception {
@@ -57,7 +65,27 @@ public abstract class AppTest {
     @SuppressWarnings("unchecked")
     static Activity open(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.put(screen.get(), screen);
+        return screen.get();
+    }
+
+    /**
+     * Pauses, stops and destroys a finished activity, as Android does once the next one is up.
+     */
+    static void close(Activity finished) {
+        screens.get(finished).pause().stop().destroy();
+    }
+
+    /**
+     * Taps a view with a finger, which, unlike performClick, does nothing to a view that is not
+     * clickable.
+     */
+    static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

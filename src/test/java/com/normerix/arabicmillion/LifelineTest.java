@@ -67,11 +67,12 @@ public class LifelineTest extends AppTest {
     }
 
     @Test
-    public void lifelineDSwapsInAnUndrawnQuestionOfTheSameStage() throws Exception {
+    public void lifelineDSwapsInAnUndrawnQuestionOfTheSameStageWithAllOptionsBack() throws Exception {
         QuestionActivity question = startRun();
         QuestionItem first = question.currentQuestion;
 
-        question.findViewById(R.id.option_1).performClick();
+        question.findViewById(R.id.option_a_button).performClick();
+        question.findViewById(OPTIONS[right(question)]).performClick();
         question.findViewById(R.id.option_d_button).performClick();
 
         QuestionItem swapped = question.currentQuestion;
@@ -82,6 +83,7 @@ public class LifelineTest extends AppTest {
         assertEquals(swapped.question, text(question, R.id.question_text));
         for (int option : OPTIONS) {
             assertTrue(question.findViewById(option).isClickable());
+            assertEquals(View.VISIBLE, question.findViewById(option).getVisibility());
         }
     }
 
