@@ -22,6 +22,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -31,6 +32,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
@@ -95,9 +97,9 @@ public class QuestionActivity extends AppCompatActivity {
                 if (rewardedAd != null) {
                     countDownTimer.cancel();
                     // The rewarded ad is ready to be shown.
-                    rewardedAd.d(QuestionActivity.this, new OnUserEarnedRewardListener() {
+                    rewardedAd.show(QuestionActivity.this, new OnUserEarnedRewardListener() {
                         @Override
-                        public void a() {
+                        public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                             Log.d("REWARDED_AD", "The user earned the reward.");
                             helpDialog.dismiss();
                             // Grant the reward and load a new ad
@@ -807,13 +809,12 @@ public class QuestionActivity extends AppCompatActivity {
             finish();
         }
 
-        // The banner starts hidden. The listener's e hides it on a load error and g shows it, so
-        // an empty banner never appears.
+        // The banner starts hidden. The listener's onAdFailedToLoad hides it and onAdLoaded shows
+        // it, so an empty banner never appears.
         bannerAdView.setVisibility(View.GONE);
         bannerContainer.addView(bannerAdView);
 
-        AdRequest.Builder builder = new AdRequest.Builder();
-        bannerAdRequest = new AdRequest(builder);
+        bannerAdRequest = new AdRequest.Builder().build();
 
 
         Display display = getWindowManager().getDefaultDisplay();
@@ -826,28 +827,28 @@ public class QuestionActivity extends AppCompatActivity {
         // The adaptive banner width is in dp. For example, 1080 px at density 2.625 gives 411.
         int adWidth = (int) (widthPixels / density);
 
-        // step 3 - Get adaptive ad size and return for setting on the ad view.
-        adSize = AdSize.a(QuestionActivity.this, adWidth);
+        // Get adaptive ad size and return for setting on the ad view.
+        adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(QuestionActivity.this, adWidth);
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) bannerContainer.getLayoutParams();
-        layoutParams.height = adSize.b(QuestionActivity.this);
+        layoutParams.height = adSize.getHeightInPixels(QuestionActivity.this);
         bannerContainer.setLayoutParams(layoutParams);
 
-        // Step 4 - Set the adaptive ad size on the ad view.
+        // Set the adaptive ad size on the ad view.
         bannerAdView.setAdSize(adSize);
 
-        // Step 5 - Start loading the ad in the background.
+        // Start loading the ad in the background.
 
         bannerAdView.setAdListener(new AdListener() {
             @Override
-            public void e(LoadAdError adError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError adError) {
 
                 bannerAdView.setVisibility(View.GONE);
 
             }
 
             @Override
-            public void g() {
+            public void onAdLoaded() {
 
                 bannerAdView.setVisibility(View.VISIBLE);
 
@@ -857,7 +858,7 @@ public class QuestionActivity extends AppCompatActivity {
 
         if (adsEnabled) {
 
-            bannerAdView.a(bannerAdRequest);
+            bannerAdView.loadAd(bannerAdRequest);
 
         } else {
             finish();
@@ -870,20 +871,19 @@ public class QuestionActivity extends AppCompatActivity {
             finish();
         }
 
-        AdRequest.Builder builder1 = new AdRequest.Builder();
-        interstitialRequest = new AdRequest(builder1);
+        interstitialRequest = new AdRequest.Builder().build();
 
         if (interstitialReady) {
             if (adsEnabled) {
 
 
-                InterstitialAd.b(
+                InterstitialAd.load(
                         this,
                         Morawin.unscramble(interstitialAdUnitKey),
                         interstitialRequest,
                         new InterstitialAdLoadCallback() {
                             @Override
-                            public void a(@NonNull LoadAdError loadAdError) {
+                            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                                 // interstitialReady is set false on a successful load and back to
                                 // true on failure or any full-screen callback. In this file it is
                                 // read only before the single load in onCreate.
@@ -894,20 +894,20 @@ public class QuestionActivity extends AppCompatActivity {
                             }
 
                             @Override
-                            public void b(@NonNull Object ad) {
-                                interstitialAd = (InterstitialAd) ad;
+                            public void onAdLoaded(@NonNull InterstitialAd ad) {
+                                interstitialAd = ad;
                                 interstitialReady = false;
 
-                                interstitialAd.c(new FullScreenContentCallback() {
+                                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
-                                    public void a() {
+                                    public void onAdClicked() {
 
                                         interstitialReady = true;
 
                                     }
 
                                     @Override
-                                    public void b() {
+                                    public void onAdDismissedFullScreenContent() {
 
 
                                         // Clearing interstitialAd here keeps revealAnswer from
@@ -918,7 +918,7 @@ public class QuestionActivity extends AppCompatActivity {
                                     }
 
                                     @Override
-                                    public void c() {
+                                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
 
                                         interstitialAd = null;
 
@@ -927,14 +927,14 @@ public class QuestionActivity extends AppCompatActivity {
                                     }
 
                                     @Override
-                                    public void d() {
+                                    public void onAdImpression() {
 
                                         interstitialReady = true;
 
                                     }
 
                                     @Override
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
 
                                         interstitialReady = true;
 
@@ -946,31 +946,31 @@ public class QuestionActivity extends AppCompatActivity {
 
             } else {
 
-                InterstitialAd.b(
+                InterstitialAd.load(
                         this,
                         "ca-app-pub-3940256099942544/1033173712",
                         interstitialRequest,
                         new InterstitialAdLoadCallback() {
                             @Override
-                            public void a(@NonNull LoadAdError loadAdError) {
+                            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                                 interstitialAd = null;
 
                             }
 
                             @Override
-                            public void b(@NonNull Object ad) {
-                                interstitialAd = (InterstitialAd) ad;
+                            public void onAdLoaded(@NonNull InterstitialAd ad) {
+                                interstitialAd = ad;
 
-                                interstitialAd.c(new FullScreenContentCallback() {
+                                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
-                                    public void a() {
+                                    public void onAdClicked() {
 
                                         interstitialReady = true;
 
                                     }
 
                                     @Override
-                                    public void b() {
+                                    public void onAdDismissedFullScreenContent() {
 
 
                                         interstitialAd = null;
@@ -981,7 +981,7 @@ public class QuestionActivity extends AppCompatActivity {
                                     }
 
                                     @Override
-                                    public void c() {
+                                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
 
                                         interstitialAd = null;
                                         interstitialReady = true;
@@ -989,14 +989,14 @@ public class QuestionActivity extends AppCompatActivity {
                                     }
 
                                     @Override
-                                    public void d() {
+                                    public void onAdImpression() {
 
                                         interstitialReady = true;
 
                                     }
 
                                     @Override
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
 
                                         interstitialReady = true;
 
@@ -1020,16 +1020,15 @@ public class QuestionActivity extends AppCompatActivity {
      */
     public void loadRewardedAd() {
 
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = new AdRequest(builder);
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        RewardedAd.b(
+        RewardedAd.load(
                 this,
                 adsEnabled ? Morawin.unscramble(rewardedAdUnitKey) : "ca-app-pub-3940256099942544/5224354917",
                 bannerAdRequest,
                 new RewardedAdLoadCallback() {
 
-                    public void a(LoadAdError loadAdError) {
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 
                         // A failed load leaves rewardedAd null, which makes the help dialog show
                         // its toast.
@@ -1038,35 +1037,35 @@ public class QuestionActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void b(@NonNull Object ad) {
-                        rewardedAd = (RewardedAd) ad;
+                    public void onAdLoaded(@NonNull RewardedAd ad) {
+                        rewardedAd = ad;
 
-                        rewardedAd.c(new FullScreenContentCallback() {
-                            public void a() {
+                        rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                            public void onAdClicked() {
                                 // Ad is clicked.
                                 Log.d("REWARDED_AD_CALLBACK", "Ad was clicked.");
                             }
 
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 // Ad dismissed fullscreen content.
                                 Log.d("REWARDED_AD_CALLBACK", "Ad dismissed fullscreen content.");
 
                                 rewardedAd = null;
                             }
 
-                            public void c() {
+                            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                 // Ad failed to show fullscreen content.
                                 Log.e("REWARDED_AD_CALLBACK", "Ad failed to show fullscreen content.");
 
                                 rewardedAd = null;
                             }
 
-                            public void d() {
+                            public void onAdImpression() {
                                 // Ad recorded an impression.
                                 Log.d("REWARDED_AD_CALLBACK", "Ad recorded an impression.");
                             }
 
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 // Ad showed fullscreen content.
                                 Log.d("REWARDED_AD_CALLBACK", "Ad showed fullscreen content.");
                             }
@@ -1316,7 +1315,7 @@ public class QuestionActivity extends AppCompatActivity {
                                     if (activity.interstitialAd != null) {
 
                                         // اعرض الإعلان
-                                        activity.interstitialAd.e(activity);
+                                        activity.interstitialAd.show(activity);
 
                                     }
 
@@ -1372,7 +1371,7 @@ public class QuestionActivity extends AppCompatActivity {
                                 // This uses the same interstitialAd, if one is loaded, without
                                 // touching ProgressHolder.index.
                                 if (activity.interstitialAd != null) {
-                                    activity.interstitialAd.e(activity);
+                                    activity.interstitialAd.show(activity);
 
                                 }
 

@@ -10,14 +10,11 @@ public class AdSize {
 
     private static final int HEIGHT_DP = 50;
 
-    public static AdSize a(Context context, int widthDp) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int widthDp) {
         return new AdSize();
     }
 
-    /**
-     * The height in pixels.
-     */
-    public int b(Context context) {
+    public int getHeightInPixels(Context context) {
         return Math.round(HEIGHT_DP * context.getResources().getDisplayMetrics().density);
     }
 }

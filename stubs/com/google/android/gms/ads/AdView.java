@@ -27,7 +27,7 @@ public class AdView extends View {
         this.adListener = adListener;
     }
 
-    public void a(AdRequest adRequest) {
-        StandInAd.answerLater(() -> adListener.g());
+    public void loadAd(AdRequest adRequest) {
+        StandInAd.answerLater(() -> adListener.onAdLoaded());
     }
 }

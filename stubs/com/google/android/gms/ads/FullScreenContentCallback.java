@@ -2,22 +2,22 @@ package com.google.android.gms.ads;
 
 /**
  * Stand-in for the Google Mobile Ads SDK's full-screen ad callback (an ad service, not rebuilt
- * here): a clicked, b dismissed, c failed to show, d impression, e shown.
+ * here).
  */
 public abstract class FullScreenContentCallback {
 
-    public void a() {
+    public void onAdClicked() {
     }
 
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
     }
 
-    public void c() {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
-    public void d() {
+    public void onAdImpression() {
     }
 
-    public void e() {
+    public void onAdShowedFullScreenContent() {
     }
 }

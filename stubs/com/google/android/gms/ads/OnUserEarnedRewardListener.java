@@ -1,9 +1,11 @@
 package com.google.android.gms.ads;
 
+import com.google.android.gms.ads.rewarded.RewardItem;
+
 /**
  * Stand-in for the Google Mobile Ads SDK's reward listener (an ad service, not rebuilt here).
  */
 public interface OnUserEarnedRewardListener {
 
-    void a();
+    void onUserEarnedReward(RewardItem rewardItem);
 }

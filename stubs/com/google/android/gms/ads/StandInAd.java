@@ -18,7 +18,7 @@ public abstract class StandInAd {
         new Handler(Looper.getMainLooper()).postDelayed(answer, LOAD_DELAY_MS);
     }
 
-    public void c(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
@@ -26,8 +26,8 @@ public abstract class StandInAd {
      * Runs whileShown between the shown and the dismissed callbacks.
      */
     protected void show(Runnable whileShown) {
-        callback.e();
+        callback.onAdShowedFullScreenContent();
         whileShown.run();
-        callback.b();
+        callback.onAdDismissedFullScreenContent();
     }
 }

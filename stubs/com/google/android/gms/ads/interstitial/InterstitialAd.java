@@ -11,11 +11,11 @@ import com.google.android.gms.ads.StandInAd;
  */
 public class InterstitialAd extends StandInAd {
 
-    public static void b(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
-        answerLater(() -> loadCallback.b(new InterstitialAd()));
+    public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
+        answerLater(() -> loadCallback.onAdLoaded(new InterstitialAd()));
     }
 
-    public void e(Activity activity) {
+    public void show(Activity activity) {
         show(() -> {
         });
     }

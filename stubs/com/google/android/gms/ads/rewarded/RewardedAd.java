@@ -13,11 +13,12 @@ import com.google.android.gms.ads.StandInAd;
  */
 public class RewardedAd extends StandInAd {
 
-    public static void b(Context context, String adUnitId, AdRequest adRequest, RewardedAdLoadCallback loadCallback) {
-        answerLater(() -> loadCallback.b(new RewardedAd()));
+    public static void load(Context context, String adUnitId, AdRequest adRequest, RewardedAdLoadCallback loadCallback) {
+        answerLater(() -> loadCallback.onAdLoaded(new RewardedAd()));
     }
 
-    public void d(Activity activity, OnUserEarnedRewardListener rewardListener) {
-        show(rewardListener::a);
+    public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
+        show(() -> rewardListener.onUserEarnedReward(new RewardItem() {
+        }));
     }
 }

@@ -4,13 +4,13 @@ import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Stand-in for the Google Mobile Ads SDK's rewarded load callback (an ad service, not rebuilt
- * here): a on a failed load, b with the loaded ad.
+ * here).
  */
 public abstract class RewardedAdLoadCallback {
 
-    public void a(LoadAdError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 
-    public void b(Object ad) {
+    public void onAdLoaded(RewardedAd ad) {
     }
 }
