@@ -1020,8 +1020,6 @@ public class QuestionActivity extends AppCompatActivity {
      */
     public void loadRewardedAd() {
 
-        AdRequest adRequest = new AdRequest.Builder().build();
-
         RewardedAd.load(
                 this,
                 adsEnabled ? Morawin.unscramble(rewardedAdUnitKey) : "ca-app-pub-3940256099942544/5224354917",
