@@ -25,7 +25,7 @@ public abstract class StandInAd {
     /**
      * Runs whileShown between the shown and the dismissed callbacks.
      */
-    protected void show(Runnable whileShown) {
+    protected void showFullScreen(Runnable whileShown) {
         callback.onAdShowedFullScreenContent();
         whileShown.run();
         callback.onAdDismissedFullScreenContent();

@@ -16,7 +16,7 @@ public class InterstitialAd extends StandInAd {
     }
 
     public void show(Activity activity) {
-        show(() -> {
+        showFullScreen(() -> {
         });
     }
 }

@@ -18,7 +18,7 @@ public class RewardedAd extends StandInAd {
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
-        show(() -> rewardListener.onUserEarnedReward(new RewardItem() {
+        showFullScreen(() -> rewardListener.onUserEarnedReward(new RewardItem() {
         }));
     }
 }
